@@ -1,5 +1,17 @@
 package org.priviria.factura33.omega;
 
+import java.io.ByteArrayInputStream;
+import java.security.cert.X509Certificate;
+import java.util.Base64;
+import java.util.Map;
+
+import javax.security.auth.x500.X500Principal;
+
+import org.apache.commons.io.IOUtils;
+import org.priviria.factura33.pac.TimbrarPACSeFactura;
+import org.priviria.sat.cfdi.KeyLoaderEnumeration;
+import org.priviria.sat.cfdi.KeyLoaderFactory;
+
 /*
  * 	Omega - Cancelacion de CFDI			
  *  
@@ -26,7 +38,24 @@ public class OmegaCancelaCFDI {
 
 	public String cancelaCFDI( ReqCFDOmega req) {
 		
-		return null;
+		try {
+			// The certificate and key are read as class loader resources, as in OmegaCFDI.
+			byte[] cer = IOUtils.toByteArray(getClass().getClassLoader().getResourceAsStream(req.getCerFile()));
+			byte[] key = IOUtils.toByteArray(getClass().getClassLoader().getResourceAsStream(req.getKeyFile()));
+			X509Certificate certificado = KeyLoaderFactory.createInstance(KeyLoaderEnumeration.PUBLIC_KEY_LOADER, new ByteArrayInputStream(cer)).getKey();
+			// The issuer's RFC is the certificate's x500UniqueIdentifier (OID 2.5.4.45).
+			String rfc = certificado.getSubjectX500Principal().getName(X500Principal.RFC2253, Map.of("2.5.4.45", "RFC"))
+					.replaceAll(".*RFC=([^,]+).*", "$1");
+			
+			TimbrarPACSeFactura pac = new TimbrarPACSeFactura(req.getUsuarioPAC(), req.getPassPAC());
+			String res = pac.cancelaCFDI(rfc, req.getUUID(), Base64.getEncoder().encodeToString(cer),
+					Base64.getEncoder().encodeToString(key), req.getPass());
+			System.out.println(res);
+			return res;
+		}catch(Exception e) {
+			System.out.println(e.getMessage());
+			return e.getMessage();
+		}
 	}
 	
 }
