@@ -8,6 +8,9 @@ import com.sefactura.TimbradoServiceServiceLocator;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import mx.bigdata.sat.cfdi.CFDv32;
 
@@ -30,8 +33,8 @@ public class TimbrarPACSeFactura implements TimbrarPAC {
 
 	@Override
 	public String timbraCFDIFile(String file) throws IOException, Exception {
-		
-		return null;
+		TimbradoServiceService timbrado = new TimbradoServiceServiceLocator();
+		return timbraCFDIXML(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8), timbrado.getTimbradoServicePortAddress());
 	}
 
 	/**
