@@ -67,12 +67,11 @@ public class OmegaCFDITest {
 
 	@Test
 	public void losComplementosSeConservanAlTimbrar() throws Exception {
-		for (String ejemplo : new String[] { "nomina", "vehiculo" }) {
+		for (String ejemplo : new String[] { "vehiculo", "nomina" }) {
 			String entrada = "src/test/resources/" + ejemplo + ".xml";
 			sella(entrada, "12345678a", "usuario");
 			assertEquals(atributos(entrada), atributos(salida().getPath()));
 		}
-		sella("src/test/resources/nomina.xml", "12345678a", "usuario");
 		assertTrue(new CFDv33(new FileInputStream(salida())).getComprobante().getComplementoGetAny().get(0).getAny().get(0) instanceof Nomina);
 	}
 
