@@ -75,13 +75,13 @@ public class OmegaCFDI {
 				String xmlSellado = new String ( res.getXML() );
 				
 				// el XML sellado se guarda en la ruta recibida como urlPAC
-				FileOutputStream xmlResultado = new FileOutputStream(req.getUrlPAC());
-				xmlResultado.write(res.getXML());
-				xmlResultado.close();
+				try (FileOutputStream xmlResultado = new FileOutputStream(req.getUrlPAC())) {
+					xmlResultado.write(res.getXML());
+				}
 				
-				FileOutputStream cbbResultado = new FileOutputStream(req.getRutaCBB());
-				cbbResultado.write(res.getCBB());
-				cbbResultado.close();
+				try (FileOutputStream cbbResultado = new FileOutputStream(req.getRutaCBB())) {
+					cbbResultado.write(res.getCBB());
+				}
 				
 				return xmlSellado;
 			}else {
