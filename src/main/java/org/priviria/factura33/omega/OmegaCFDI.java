@@ -1,7 +1,6 @@
 package org.priviria.factura33.omega;
 
 import java.io.FileOutputStream;
-import java.io.FileWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -18,7 +17,6 @@ public class OmegaCFDI {
 	 * Argumentos: xml keyFile pass cerFile usuarioPAC passPAC xmlResultado rutaCBB
 	 */
 	public static void main(String[] args) {
-		FileWriter fileWriter = null;
 		try {
 			// Argument order is xml, keyFile, pass, cerFile, usuarioPAC, passPAC, xmlResultado,
 			// rutaCBB. The pac value is fixed at 2, and args[6] becomes urlPAC, the output path

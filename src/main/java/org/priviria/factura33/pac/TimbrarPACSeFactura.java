@@ -43,7 +43,6 @@ public class TimbrarPACSeFactura implements TimbrarPAC {
 	@Override
 	public String timbraCFDIXML(String xml, String endPoint) throws IOException, Exception {
 
-		TimbradoServiceServiceLocator timbrado = new TimbradoServiceServiceLocator();
 		TimbradoServiceProxy serviceProxy = new TimbradoServiceProxy(endPoint);
 		
 		Resultado res = serviceProxy.timbrado(xml, userId, userPass);
@@ -61,14 +60,14 @@ public class TimbrarPACSeFactura implements TimbrarPAC {
 		TimbradoServiceService timbrado = new TimbradoServiceServiceLocator();
 		TimbradoServiceProxy serviceProxy = new TimbradoServiceProxy(timbrado.getTimbradoServicePortAddress());
 		
-		ByteArrayOutputStream test = new ByteArrayOutputStream();;
+		ByteArrayOutputStream xml = new ByteArrayOutputStream();
 		// The comprobante is serialized in memory so schemaLocation can be edited as text.
 		// replaceAll treats the first argument as a regex, so its dots match any character, and
 		// the two spaces must match exactly; otherwise the XML is sent unchanged.
-		comprobante.guardar(test);
+		comprobante.guardar(xml);
 		
 		// se agregan los esquemas de los complementos iedu e implocal al schemaLocation
-		Resultado res = serviceProxy.timbrado(test.toString("UTF-8")
+		Resultado res = serviceProxy.timbrado(xml.toString("UTF-8")
 				.replaceAll("http://www.sat.gob.mx/cfd/3  http://www.sat.gob.mx/sitio_internet/cfd/3/cfdv32.xsd",
 				"http://www.sat.gob.mx/cfd/3  http://www.sat.gob.mx/sitio_internet/cfd/3/cfdv32.xsd http://www.sat.gob.mx/iedu http://www.sat.gob.mx/sitio_internet/cfd/iedu/iedu.xsd http://www.sat.gob.mx/implocal http://www.sat.gob.mx/sitio_internet/cfd/implocal/implocal.xsd"), userId, userPass);
 		
@@ -88,9 +87,7 @@ public class TimbrarPACSeFactura implements TimbrarPAC {
 		can[0] = UUID;
 		SolCancelacion cancelacion = new SolCancelacion(certificado, key, pass, can);
 		// The provider response is returned as is, with no status check.
-		String res =  serviceProxy.cancelacion(cancelacion, userId, userPass);
-		
-		return res ;
+		return serviceProxy.cancelacion(cancelacion, userId, userPass);
 	}
 
 	
