@@ -74,9 +74,7 @@ public class Util {
         SimpleDateFormat formatter;
         formatter = new SimpleDateFormat(formato);
         try {
-            Date date = formatter.parse(fecha);
-
-            return date;
+            return formatter.parse(fecha);
         } catch (ParseException e) {
             e.printStackTrace();
             return null;
@@ -93,19 +91,19 @@ public class Util {
     public static ByteArrayOutputStream GenerarCBB(String emisor, String receptor, String total, String uuid) throws Exception {
 
         // The four values are joined exactly as given, e.g. ?re=A&rr=B&tt=10.00&id=X.
-        String datosi = "?re=" + emisor + "&rr=" + receptor + "&tt=" + total + "&id=" + uuid;
+        String datos = "?re=" + emisor + "&rr=" + receptor + "&tt=" + total + "&id=" + uuid;
         BufferedImage image = null;
 
         try {
             Writer writer = new QRCodeWriter();
             // The matrix is exactly 500x500, which matches the loop bounds and image size below.
-            BitMatrix bm = writer.encode(datosi, BarcodeFormat.QR_CODE, 500, 500);
+            BitMatrix bm = writer.encode(datos, BarcodeFormat.QR_CODE, 500, 500);
             image = new BufferedImage(500, 500, BufferedImage.TYPE_INT_RGB);
             for (int y = 0; y < 500; y++) {
                 int grayValue;
                 for (int z = 0; z < 500; z++) {
                     // A set module is painted white here and then turned black by invertirColores.
-                    grayValue = (bm.get(z, y) ? 1 : 0) & 0xff;
+                    grayValue = bm.get(z, y) ? 1 : 0;
                     image.setRGB(z, y, (grayValue == 0 ? 0 : 0xFFFFFF));
                 }
             }
