@@ -20,8 +20,6 @@ public class KeyLoaderFactory {
 	 */
 	public static final KeyLoader createInstance(mx.bigdata.sat.security.KeyLoaderEnumeration keyLoaderEnumeration, String keyLocation, final String ... keyPassword){
 
-		PublicKeyLoader publicKeyLoader = null;
-		PrivateKeyLoader privateKeyLoader = null;
 		KeyLoader keyLoader = null;
 
 		// This overload compares against mx.bigdata's KeyLoaderEnumeration, not this package's.
@@ -29,14 +27,12 @@ public class KeyLoaderFactory {
 		if(keyLoaderEnumeration == mx.bigdata.sat.security.KeyLoaderEnumeration.PRIVATE_KEY_LOADER){
 
 			// Only the first password is used; a null or empty varargs array passes null.
-			privateKeyLoader = new PrivateKeyLoader(keyLocation, keyPassword == null || keyPassword.length == 0 ? null : keyPassword [0]);
-			keyLoader = privateKeyLoader;
+			keyLoader = new PrivateKeyLoader(keyLocation, keyPassword == null || keyPassword.length == 0 ? null : keyPassword [0]);
 
 		} else 
 			if (keyLoaderEnumeration == mx.bigdata.sat.security.KeyLoaderEnumeration.PUBLIC_KEY_LOADER){
 
-				publicKeyLoader = new PublicKeyLoader( keyLocation);
-				keyLoader = publicKeyLoader;
+				keyLoader = new PublicKeyLoader( keyLocation);
 
 			}
 
@@ -51,18 +47,14 @@ public class KeyLoaderFactory {
 	 * @return <span class="es">Objeto de tipo cargador con los datos del certificado o clave privada</span>
 	 */
 	public static final KeyLoader createInstance(KeyLoaderEnumeration keyLoaderEnumeration, ByteArrayInputStream keyInputStream, final String keyPassword){
-		PublicKeyLoader publicKeyLoader = null;
-		PrivateKeyLoader privateKeyLoader = null;
 		KeyLoader keyLoader = null;
 
 		// Here the local enum is used; an unmatched or null type returns null.
 		if(keyLoaderEnumeration == KeyLoaderEnumeration.PRIVATE_KEY_LOADER){
-			privateKeyLoader = new PrivateKeyLoader(keyInputStream, keyPassword == null? null : keyPassword);
-			keyLoader = privateKeyLoader;
+			keyLoader = new PrivateKeyLoader(keyInputStream, keyPassword);
 		}
 		else if (keyLoaderEnumeration == KeyLoaderEnumeration.PUBLIC_KEY_LOADER){
-			publicKeyLoader = new PublicKeyLoader(keyInputStream);
-			keyLoader = publicKeyLoader;
+			keyLoader = new PublicKeyLoader(keyInputStream);
 		}
 
 		return keyLoader;
@@ -77,15 +69,9 @@ public class KeyLoaderFactory {
 	public static KeyLoader createInstance(KeyLoaderEnumeration keyLoaderEnumeration,
 			ByteArrayInputStream keyInputStream) {
 
-		KeyLoader keyLoader = null;
-		PublicKeyLoader publicKeyLoader = null;
-
 		// The type argument is ignored, so a public key loader is built even for
 		// PRIVATE_KEY_LOADER.
-		publicKeyLoader = new PublicKeyLoader(keyInputStream);
-		keyLoader = publicKeyLoader;
-
-		return keyLoader;
+		return new PublicKeyLoader(keyInputStream);
 	}
 
 
