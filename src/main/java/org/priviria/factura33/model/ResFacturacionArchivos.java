@@ -22,13 +22,9 @@ public class ResFacturacionArchivos {
         super();
     }
 
-    /**
-     * The certificadoEmisor argument fills cadenaOriginal. The class has no certificadoEmisor
-     * field.
-     */
     public ResFacturacionArchivos(RespuestaOperacion mensaje, byte[] pDF, byte[] xML, String uUID,
                                   String fechaCertificado, String selloSAT, String certificadoSAT, String sello,
-                                  String certificado, String certificadoEmisor,
+                                  String certificado, String cadenaOriginal,
                                   String numeroCertificadoEmisor, byte[]CBB) {
         super();
         this.mensaje = mensaje;
@@ -40,7 +36,7 @@ public class ResFacturacionArchivos {
         this.certificadoSAT = certificadoSAT;
         this.sello = sello;
         this.certificado = certificado;
-        this.cadenaOriginal = certificadoEmisor;
+        this.cadenaOriginal = cadenaOriginal;
         this.numeroCertificadoEmisor = numeroCertificadoEmisor;
         this.CBB=CBB;
     }
